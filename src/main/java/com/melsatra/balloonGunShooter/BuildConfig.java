@@ -1,0 +1,5 @@
+package com.melsatra.balloonGunShooter;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
