@@ -39,7 +39,7 @@ public class MainThread extends Thread{
 					// lockCanvas returns null while the surface is not available, and then nothing
 					// is drawn this pass.
 					canvas = this.surfaceholder.lockCanvas();
-					canvasLocked = true;
+					canvasLocked = canvas != null;
 					synchronized (surfaceholder) {
 						if (canvas != null) {
 							// onDraw is called directly on the locked canvas, which is why

@@ -39,7 +39,7 @@ public class SecondLevelThread extends Thread{
 					// lockCanvas gives null when the surface is gone or not yet created, so the
 					// draw is skipped.
 					canvas = this.surfaceholder.lockCanvas();
-					canvasLocked = true;
+					canvasLocked = canvas != null;
 					synchronized (surfaceholder) {
 						if (canvas != null) {
 							gamePanel.onDraw(canvas);
