@@ -16,7 +16,7 @@ public class CounterThread extends Thread {
 	private static final String TAG = CounterThread.class.getSimpleName();
 	
 	private MainGamePanel gamePanel;
-	private boolean running;
+	private volatile boolean running;
 	
 	public CounterThread(SurfaceHolder surfaceHolder, MainGamePanel gamePanel) {
 		this.gamePanel = gamePanel;

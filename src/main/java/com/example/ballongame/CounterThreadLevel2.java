@@ -12,7 +12,7 @@ public class CounterThreadLevel2 extends Thread {
 private static final String TAG = CounterThreadLevel2.class.getSimpleName();
 	
 	private SecondLevelPanel gamePanel;
-	private boolean running;
+	private volatile boolean running;
 	
 	public CounterThreadLevel2(SurfaceHolder surfaceHolder, SecondLevelPanel gamePanel) {
 		this.gamePanel = gamePanel;

@@ -12,7 +12,7 @@ public class MainThread extends Thread{
 	private static final String TAG = MainThread.class.getSimpleName();
 	private SurfaceHolder surfaceholder;
 	private MainGamePanel gamePanel;
-	private boolean running;
+	private volatile boolean running;
 	private  boolean canvasLocked = false;
 	
 	//SurfaceHolder is provided for updating the UI

@@ -13,7 +13,7 @@ public class SecondLevelThread extends Thread{
 	
 	private SurfaceHolder surfaceholder;
 	private SecondLevelPanel gamePanel;
-	private boolean running;
+	private volatile boolean running;
 	private  boolean canvasLocked = false;
 	
 	//SurfaceHolder is provided for updating the UI

@@ -11,7 +11,7 @@ public class ThreadToCheckCollision  extends Thread {
 	private static final String TAG = ThreadToCheckCollision.class.getSimpleName();
 	
 	private SecondLevelPanel gamePanel;
-	private boolean running;
+	private volatile boolean running;
 	
 	public ThreadToCheckCollision(SurfaceHolder surfaceHolder, SecondLevelPanel gamePanel) {
 		this.gamePanel = gamePanel;

@@ -3,8 +3,10 @@ package com.example.ballongame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -47,6 +49,30 @@ public class LevelsTest {
 	static void aim(MainGamePanel panel, int i) {
 		panel.balloons[i][0] = panel.balloons[i][1] = 200;
 		panel.bulletHolder = new ArrayList<>(Arrays.asList(new float[] {200, 200}));
+	}
+
+	//a surface whose first lockCanvas gives no canvas, counting the calls in frames[i]
+	static SurfaceHolder surface(int[] frames, int i) {
+		Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+		return (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[] {SurfaceHolder.class},
+				(proxy, method, args) -> method.getName().equals("lockCanvas") && frames[i]++ > 0 ? canvas : null);
+	}
+
+	@Test
+	public void bothLevelsDrawOnAfterAFrameWithoutCanvas() throws InterruptedException {
+		int[] frames = {0, 0};
+		MainThread one = new MainThread(surface(frames, 0), levelOne());
+		SecondLevelThread two = new SecondLevelThread(surface(frames, 1), levelTwo());
+		one.setRunning(true);
+		two.setRunning(true);
+		one.start();
+		two.start();
+		Thread.sleep(300);
+		one.setRunning(false);
+		two.setRunning(false);
+		one.join(5000);
+		two.join(5000);
+		assertTrue(frames[0] > 1 && frames[1] > 1);
 	}
 
 	@Test
