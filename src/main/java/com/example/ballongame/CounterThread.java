@@ -22,8 +22,8 @@ public class CounterThread extends Thread {
 		this.gamePanel = gamePanel;
 	}
 	
-	public void setRunning(boolean runnning) {
-		this.running = runnning;
+	public void setRunning(boolean running) {
+		this.running = running;
 	}
 	
 	@SuppressLint("WrongCall")

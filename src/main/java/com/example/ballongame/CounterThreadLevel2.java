@@ -18,8 +18,8 @@ private static final String TAG = CounterThreadLevel2.class.getSimpleName();
 		this.gamePanel = gamePanel;
 	}
 	
-	public void setRunning(boolean runnning) {
-		this.running = runnning;
+	public void setRunning(boolean running) {
+		this.running = running;
 	}
 	
 	@SuppressLint("WrongCall")

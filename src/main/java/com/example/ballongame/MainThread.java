@@ -21,8 +21,8 @@ public class MainThread extends Thread{
 		this.gamePanel = gamePanel;
 	}
 	
-	public void setRunning(boolean runnning) {
-		this.running = runnning;
+	public void setRunning(boolean running) {
+		this.running = running;
 	}
 	
 	@SuppressLint("WrongCall")

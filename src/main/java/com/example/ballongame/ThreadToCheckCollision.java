@@ -17,8 +17,8 @@ public class ThreadToCheckCollision  extends Thread {
 		this.gamePanel = gamePanel;
 	}
 	
-	public void setRunning(boolean runnning) {
-		this.running = runnning;
+	public void setRunning(boolean running) {
+		this.running = running;
 	}
 	
 	@SuppressLint("WrongCall")
