@@ -26,7 +26,7 @@ public class DisplayLevelActivity extends Activity {
 		display.getRealSize(size); 
 		int width = size.x;
 		//Design part of the instructions screen
-		EditText tv1=(EditText)findViewById(R.id.editText1); 
+		EditText tv1=findViewById(R.id.editText1); 
 		tv1.setWidth(width); 
         tv1.setTextSize(12);	 
         tv1.setText(Html.fromHtml

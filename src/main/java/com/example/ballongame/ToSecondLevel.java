@@ -23,7 +23,7 @@ public class ToSecondLevel extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_to_second_level);
 		//To display the score one player have achieved
-		TextView tv = (TextView)findViewById(R.id.textView2); 
+		TextView tv = findViewById(R.id.textView2); 
 		// The launching intent must carry extras. A missing bundle throws here, while a bundle
 		// without "total" gives 0.
 		int data = getIntent().getExtras().getInt("total");
@@ -38,7 +38,7 @@ public class ToSecondLevel extends Activity {
 		// screen.
 		display.getRealSize(size); 
 		int width = size.x;
-		EditText tv1=(EditText)findViewById(R.id.editText1); 
+		EditText tv1=findViewById(R.id.editText1); 
 		tv1.setWidth(width); 
         tv1.setTextSize(12);	 
         // Html.fromHtml turns the tags into styled text: h2 becomes a heading and br a line break.
